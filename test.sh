@@ -10,7 +10,7 @@ result 'start and stop'
 result 'nothing logged before a player /enable'
 grep -A1 -x '§aChat Log is enabled!!!' <<<"$out" | grep -qx 'saved config: {Data.enabled=true}'
 result '/enable'
-grep -Eq '{ChatCy=[0-9]+: logged line, ' <<<"$saves"
+grep -Eqx 'saved config: \{ChatCy=[0-9]+: logged line, Data.enabled=true\}' <<<"$saves"
 result 'chat logged'
 tail -1 <<<"$saves" | grep -Eqx 'saved config: \{ChatCy=[0-9]+: logged line, Data.enabled=false\}'
 result 'console /disable'

@@ -47,8 +47,9 @@ public class chatlogger extends JavaPlugin implements Listener{
     message = event.getMessage();
     time = new Date().getTime();
     // Only the latest message per display name is kept under this key, stored as epoch
-    // milliseconds then text; it reaches disk only when loadConfiguration next saves.
+    // milliseconds then text.
     getConfig().set("Chat"+name, time+": "+ message);
+    saveConfig();
     }
   }
   
