@@ -86,7 +86,7 @@ public class chatlogger extends JavaPlugin implements Listener{
       getConfig().set("Data.enabled", false);
       loadConfiguration();
     }
-    return false;
+    return true;
   }
   
 }
